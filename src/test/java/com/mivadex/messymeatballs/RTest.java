@@ -21,14 +21,12 @@ public class RTest {
                 continue;
             }
             Set<Integer> ids = new HashSet<>();
-            int typeByte = -1;
-            for (Field f : type.getFields()) {
+            Field[] fields = type.getFields();
+            int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
+            for (Field f : fields) {
                 int id = f.getInt(null);
                 String name = type.getSimpleName() + "." + f.getName();
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
-                if (typeByte < 0) {
-                    typeByte = (id >> 16) & 0xff;
-                }
                 assertEquals(name + " type byte", typeByte, (id >> 16) & 0xff);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
